@@ -1,0 +1,43 @@
+package app.trivia.ui;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.media.j_2;
+
+import au.com.elnenix.trvmulti.app.R;
+import au.com.elnenix.trvmulti.app.TrvActivity;
+
+/**
+ * Keeps the activity and the progress bar for the bonus countdown; the timer is built with this
+ * instance.
+ */
+public final class BonusTimer {
+    public final TrvActivity activity;
+    public final ProgressBar progressBar;
+    public final j_2 timer;
+
+    public BonusTimer(TrvActivity activity, ProgressBar progressBar){
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.timer = new j_2(this);
+    }
+
+    /**
+     * 21000 ms in 50 ms ticks is 420 ticks.
+     */
+    public final long totalMillis = 21000L;
+    public final long tickMillis = 50L;
+    public long lastTick;
+
+    /**
+     * Shows a bonus of zero as both the number and the bar; this runs when an answer is given.
+     */
+    public final void resetBonusDisplay() {
+        int flag = TrvActivity.DEFAULT_FLAG;
+        AppCompatActivity appCompatActivity = this.activity;
+        ((TextView) appCompatActivity.findViewById(R.id.id_trv_bonus_val)).setText("0");
+        ((ProgressBar) appCompatActivity.findViewById(R.id.id_trv_bonus_progress)).setProgress(0);
+    }
+}

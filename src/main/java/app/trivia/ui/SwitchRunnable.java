@@ -1,0 +1,190 @@
+package app.trivia.ui;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.core.view.x0_2;
+
+import au.com.elnenix.trvmulti.app.LoadActivity;
+import au.com.elnenix.trvmulti.app.TrvActivity;
+
+import callback.ValueReceiver;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import fonts.FontTarget;
+
+import java.lang.reflect.Method;
+import java.util.WeakHashMap;
+
+import recreation.RecreationCallbacks;
+import recreation.Recreator;
+
+import res.FontListener;
+
+import support.DragHelper;
+import support.LoadTask;
+
+import util.ErrorLogger;
+
+/** Runs one of several small tasks, chosen by {@code kind}. */
+public final class SwitchRunnable implements Runnable {
+    /**
+     * Selects the branch in run(). Values 0 to 6 each have their own case; any other value treats
+     * arg as a ValueReceiver and hands it target.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    /**
+     * Parameter order is (target, kind, arg). The four-argument constructor takes arg first and
+     * target second, so picking the wrong constructor swaps the two objects.
+     */
+    public SwitchRunnable(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.arg = obj2;
+    }
+
+    @Override
+    public final void run() {
+        Object argument = this.target;
+        Object val = this.arg;
+        switch (kind) {
+            case 0:
+                // Case 0: target must be a LoadTask whose owner is a LoadActivity, and arg must be
+                // a Boolean, because it is unboxed.
+                LoadActivity loadAct = (LoadActivity) ((LoadTask) argument).owner;
+                int flag = LoadActivity.DEFAULT_FLAG;
+                loadAct.getClass();
+
+                // On success the game screen replaces the load screen, and finish() keeps Back
+                // from returning to loading.
+                if ((boolean) val) {
+                    Intent intent = new Intent(loadAct, TrvActivity.class);
+                    loadAct.startActivity(intent);
+                    loadAct.finish();
+
+                } else {
+                    // On failure the load screen stays open, shows its error and records the
+                    // failure in loadFailed.
+                    loadAct.showError();
+                    loadAct.loadFailed = true;
+                    String tag = ErrorLogger.tag;
+                }
+                break;
+            case 1:
+                ((RecreationCallbacks) val).currentActivity = argument;
+                break;
+            case 2:
+                ((Application) val).unregisterActivityLifecycleCallbacks((RecreationCallbacks) argument);
+                break;
+            case 3:
+                try {
+                    // Case 3: uses the stop method that takes a reason string when it is present,
+                    // and falls back to the one without a reason otherwise.
+                    Method stopActivityMethod = Recreator.performStopWithReason;
+                    if (stopActivityMethod != null) {
+                        stopActivityMethod.invoke(val, argument, false, "AppCompat recreation");
+                    } else {
+                        Recreator.performStop.invoke(val, argument, false);
+                    }
+                } catch (RuntimeException e4) {
+                    // Only an exact RuntimeException whose message starts with "Unable to stop" is
+                    // rethrown. Other runtime exceptions are dropped without logging, and every
+                    // other Throwable, including reflection failures, is logged and dropped.
+                    if (e4.getClass() == RuntimeException.class
+                            && e4.getMessage() != null
+                            && e4.getMessage().startsWith("Unable to stop")) {
+                        throw e4;
+                    }
+                } catch (Throwable th) {
+                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", th);
+                }
+                break;
+            case 4:
+                // Case 4: forwards the MotionEvent in arg to r with long click turned off, then
+                // marks r pressed.
+                MaterialRippleLayout layout = (MaterialRippleLayout) this.target;
+                layout.x = false;
+                layout.r.setLongClickable(false);
+                layout.r.onTouchEvent((MotionEvent) this.arg);
+                layout.r.setPressed(true);
+                if (layout.f && !layout.w) {
+                    // A running animator is cancelled before a new one is assigned, so two never
+                    // run at once.
+                    Animator animator = layout.t;
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    // 1.2 times the layout's diagonal; a 300 by 400 layout has a diagonal of 500
+                    // and gives 600.
+                    float radius = (float) (Math.sqrt(
+                                    Math.pow((double) layout.getWidth(), 2.0d)
+                                            + Math.pow((double) layout.getHeight(), 2.0d)) * 1.2f);
+                    // Animates property D on the layout linearly from g to that radius over 2.5
+                    // seconds.
+                    layout.t = ObjectAnimator.ofFloat(
+                            layout,
+                            layout.D,
+                            new float[]{layout.g, radius}).setDuration(2500L);
+                    layout.t.setInterpolator(new LinearInterpolator());
+                    layout.t.start();
+                    break;
+                }
+                break;
+            case 5:
+                // Case 5: reposts itself on the next animation frame while the drag helper keeps
+                // settling, and stops once continueSettling() returns false or there is no helper.
+                SwipeDismissBehavior behavior = (SwipeDismissBehavior) argument;
+                DragHelper dragHelper = behavior.b;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    View view = (View) val;
+                    WeakHashMap weakHashMap = x0_2.a;
+                    view.postOnAnimation(this);
+                    break;
+                }
+                break;
+            case 6:
+                // Case 6: target is the loaded Typeface; nothing happens when the font target has
+                // no listener.
+                FontTarget fontTarget = (FontTarget) val;
+                FontListener listener = (FontListener) fontTarget.listener;
+                if (listener != null) {
+                    listener.onFontLoaded((Typeface) argument);
+                    break;
+                }
+                break;
+            default:
+                ((ValueReceiver) val).accept(argument);
+                break;
+        }
+    }
+
+    /**
+     * Takes arg first and target second; the boolean is ignored.
+     */
+    public SwitchRunnable(Object obj, Object obj2, int i, boolean z) {
+        this.kind = i;
+        this.arg = obj;
+        this.target = obj2;
+    }
+
+    /**
+     * Always kind 5; the boolean is ignored.
+     */
+    public SwitchRunnable(SwipeDismissBehavior behavior, View view, boolean z) {
+        this.kind = 5;
+        this.target = behavior;
+        this.arg = view;
+    }
+}
