@@ -17,7 +17,7 @@ import au.com.elnenix.trvmulti.app.module.TrvMultiApplication;
 
 import game.AppUtils;
 
-import util.ErrorLogger;
+import support.ErrorLogger;
 
 /**
  * Action 0 saves the chosen settings and starts loading a game; any other action goes back to the

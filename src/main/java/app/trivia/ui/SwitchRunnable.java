@@ -30,10 +30,10 @@ import recreation.Recreator;
 
 import res.FontListener;
 
-import support.DragHelper;
+import common.DragStateHelper;
 import support.LoadTask;
 
-import util.ErrorLogger;
+import support.ErrorLogger;
 
 /** Runs one of several small tasks, chosen by {@code kind}. */
 public final class SwitchRunnable implements Runnable {
@@ -146,7 +146,7 @@ public final class SwitchRunnable implements Runnable {
                 // Case 5: reposts itself on the next animation frame while the drag helper keeps
                 // settling, and stops once continueSettling() returns false or there is no helper.
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) argument;
-                DragHelper dragHelper = behavior.b;
+                DragStateHelper dragHelper = behavior.b;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     View view = (View) val;
                     WeakHashMap weakHashMap = x0_2.a;

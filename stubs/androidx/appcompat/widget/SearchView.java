@@ -1,0 +1,8 @@
+// Stand-in for androidx.appcompat's SearchView: only its query text field.
+package androidx.appcompat.widget;
+
+import android.widget.EditText;
+
+public class SearchView {
+    public EditText q;
+}

@@ -1,0 +1,83 @@
+// Stand-in for androidx.drawerlayout's DrawerLayout: a ViewGroup whose children carry their
+// gravity, offset and peeking in LayoutParams, with the members that the merged b_2 calls.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DrawerLayout extends ViewGroup {
+    /** Lock mode of every drawer: 0 unlocked. */
+    public int lockMode;
+    /** Last drag state handed to r. */
+    public int dragState;
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+
+    /** True for a left or right drawer. */
+    public static boolean l(View view) {
+        int gravity = ((LayoutParams) view.getLayoutParams()).gravity;
+        return (gravity & Gravity.LEFT) == Gravity.LEFT || (gravity & Gravity.RIGHT) == Gravity.RIGHT;
+    }
+
+    /** True when the view's gravity is the given one. */
+    public boolean a(View view, int gravity) {
+        return (((LayoutParams) view.getLayoutParams()).gravity & gravity) == gravity;
+    }
+
+    /** Closes the drawer. */
+    public void b(View drawer, boolean animate) {
+        LayoutParams params = (LayoutParams) drawer.getLayoutParams();
+        params.b = 0f;
+        params.c = false;
+        drawer.offsetLeftAndRight((a(drawer, Gravity.LEFT) ? -drawer.getWidth() : getWidth()) - drawer.getLeft());
+    }
+
+    /** The drawer with the given gravity, or null. */
+    public View d(int gravity) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (l(child) && a(child, gravity)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public int g(View drawer) {
+        return lockMode;
+    }
+
+    /** Sets how far the drawer is open, 0 to 1. */
+    public void o(View drawer, float offset) {
+        ((LayoutParams) drawer.getLayoutParams()).b = offset;
+    }
+
+    /** The drag state changed; a drawer left closed stops peeking. */
+    public void r(View drawer, int state) {
+        dragState = state;
+        if (state == 0 && drawer != null && ((LayoutParams) drawer.getLayoutParams()).b == 0f) {
+            ((LayoutParams) drawer.getLayoutParams()).c = false;
+        }
+    }
+
+    public static class LayoutParams extends ViewGroup.LayoutParams {
+        public int gravity;
+        /** How far open, 0 to 1. */
+        public float b;
+        /** Peeking. */
+        public boolean c;
+
+        public LayoutParams(int width, int height, int gravity) {
+            super(width, height);
+            this.gravity = gravity;
+        }
+    }
+}
