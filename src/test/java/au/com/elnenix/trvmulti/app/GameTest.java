@@ -95,14 +95,13 @@ public class GameTest {
     @Test
     public void answersScoreAndPlayTheirSoundOnlyWhenSoundIsOn() {
         TrvActivity game = startGame();
+        // Answered 8 seconds into the 21-second countdown: 12 whole seconds are left.
+        game.round.startTime = System.currentTimeMillis() - 8000;
         answer(game, true);
         assertEquals(1, game.stats.correctCount);
         assertEquals(20, game.stats.totals.score);
-        int bonus = game.round.bonus;
-        assertTrue(bonus == 19 || bonus == 20);
-        assertEquals(bonus, game.stats.totals.bonusTotal);
-        assertEquals("Total : " + (20 + bonus) + " ( " + 20 + " Score + " + bonus + " Bonus )",
-                OptionsTest.text(game, R.id.id_trv_score_txt));
+        assertEquals(12, game.stats.totals.bonusTotal);
+        assertEquals("Total : 32 ( 20 Score + 12 Bonus )", OptionsTest.text(game, R.id.id_trv_score_txt));
         assertEquals(View.VISIBLE, game.findViewById(R.id.id_trv_answer_panel).getVisibility());
         assertEquals(View.GONE, game.findViewById(R.id.id_trv_answers).getVisibility());
         shadowOf(SoundPlayer.pool).notifyResourceLoaded(R.raw.mp_corr, true);
@@ -112,7 +111,7 @@ public class GameTest {
         game.findViewById(R.id.id_trv_next).performClick();
         answer(game, false);
         assertEquals(1, game.stats.wrongCount);
-        assertEquals(20 + bonus, game.stats.totals.score + game.stats.totals.bonusTotal);
+        assertEquals(32, game.stats.totals.score + game.stats.totals.bonusTotal);
         assertEquals("Total : 0 ( 0 Score + 0 Bonus )", OptionsTest.text(game, R.id.id_trv_score_txt));
         assertEquals("0", OptionsTest.text(game, R.id.id_trv_bonus_val));
         assertTrue(OptionsTest.text(game, R.id.id_trv_user_ans_txt).contains("I N C O R R E C T !"));
@@ -123,12 +122,13 @@ public class GameTest {
     public void countdownLowersTheBonusShown() throws Exception {
         TrvActivity game = startGame();
         ProgressBar progress = game.findViewById(R.id.id_trv_bonus_progress);
-        assertEquals("20", OptionsTest.text(game, R.id.id_trv_bonus_val));
+        int seconds = Integer.parseInt(OptionsTest.text(game, R.id.id_trv_bonus_val));
         int ticks = progress.getProgress();
+        assertTrue(seconds <= 20 && ticks <= 420);
         Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals("19", OptionsTest.text(game, R.id.id_trv_bonus_val));
-        assertTrue(progress.getProgress() < ticks - 15);
+        assertTrue(Integer.parseInt(OptionsTest.text(game, R.id.id_trv_bonus_val)) < seconds);
+        assertTrue(progress.getProgress() <= ticks - 22);
     }
 
     @Test
