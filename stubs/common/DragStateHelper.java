@@ -25,12 +25,16 @@ public class DragStateHelper {
     public boolean settleAt(int left, int top) {
         finalLeft = left;
         finalTop = top;
-        return capturedView.getLeft() != left || capturedView.getTop() != top;
+        return moving();
+    }
+
+    private boolean moving() {
+        return capturedView.getLeft() != finalLeft || capturedView.getTop() != finalTop;
     }
 
     /** Moves the captured view to where it settles in one step; false once it is there. */
     public boolean continueSettling() {
-        if (capturedView == null || !settleAt(finalLeft, finalTop)) {
+        if (capturedView == null || !moving()) {
             return false;
         }
         capturedView.offsetLeftAndRight(finalLeft - capturedView.getLeft());

@@ -44,7 +44,7 @@ public class DrawerLayout extends ViewGroup {
     public View d(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (l(child) && a(child, gravity)) {
+            if (a(child, gravity)) {
                 return child;
             }
         }
