@@ -6,6 +6,8 @@ public final class QuizSession {
     public final int correct;
     public final int incorrect;
     public final int bonusCount;
+    /** Set once the result screen has stored this game's score. */
+    public boolean saved;
 
     public QuizSession(ScoreRecord record, int correct, int incorrect, int bonusCount) {
         this.record = record;

@@ -26,6 +26,7 @@ public class LoadActivity extends BaseActivity
 	
 	public boolean loadFailed;
 	public CountType gameCountType;
+	public ExecutorService executor;
 
 	@Override public final void onCreate(Bundle savedInstanceState)
 	{
@@ -62,12 +63,13 @@ public class LoadActivity extends BaseActivity
 	{
 		super.onPostResume();
 		
-		// No background step when setup failed.
-		if (loadFailed) return;
+		// No background step when setup failed, and only one load per screen however often it resumes.
+		if (loadFailed || executor != null) return;
 		
-        // Each resume submits one more task on a fresh executor.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // The executor's thread ends once its one task is done.
+        executor = Executors.newSingleThreadExecutor();
 		executor.submit(new DelayedRunnable(1, this));
+		executor.shutdown();
 	}
 	
 	// Handle menu

@@ -60,8 +60,10 @@ public class ResultActivity extends BaseActivity
 			
 			ScoreRecord resScore = (ScoreRecord) result.record;
 			ArrayList<ScoreRecord> results = AppUtils.parseScores(scores);
-			// The new score goes after the stored ones, so the newest is last.
-			results.add(resScore);
+			// The new score goes after the stored ones, so the newest is last. It is added once, however
+			// often this screen resumes or is recreated.
+			if (!this.result.saved) results.add(resScore);
+			this.result.saved = true;
 			
 			StringBuilder result = new StringBuilder("");
 			for (int i = 0; i < results.size(); i ++)

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import records.QuizSession;
 import records.ScoreRecord;
@@ -41,7 +42,10 @@ public class ScoresTest {
     @Test
     public void resultShowsGameAndAppendsItAndFinishOpensStart() {
         GameState.lastResult = new QuizSession(new ScoreRecord(140, 1000L, 30, CountType.SHORT, 95000L), 7, 3, 2);
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
+        ActivityController<ResultActivity> screen = Robolectric.buildActivity(ResultActivity.class).setup();
+        ResultActivity result = screen.get();
+        screen.pause().resume().postResume();
+        Robolectric.buildActivity(ResultActivity.class).setup();
         assertEquals("140@1000@30@SHORT@95000", scores());
         String[] shown = {"7", "3", "2", "SHORT", "00:00:09", "00:01:35", "170", "140", "30"};
         int[] ids = {R.id.id_res_correct, R.id.id_res_incorrect, R.id.id_res_bonus_count, R.id.id_res_ctype,
