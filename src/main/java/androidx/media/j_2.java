@@ -3,13 +3,14 @@ package androidx.media;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.widget.TextView;
 
 import app.trivia.ui.BonusTimer;
 
 import au.com.elnenix.trvmulti.app.R;
 
 import game.Round;
+
+import support.ActivityStyler;
 
 /** The bonus countdown: message 1 shows the time left of the round and repeats each tick until none is left. */
 public final class j_2 extends Handler {
@@ -28,7 +29,7 @@ public final class j_2 extends Handler {
         Round round = owner.activity.round;
         long left = Math.max(0L, round.timeLimit - (System.currentTimeMillis() - round.startTime));
         long ticks = left / owner.tickMillis;
-        ((TextView) owner.activity.findViewById(R.id.id_trv_bonus_val)).setText("" + left / 1000L);
+        ActivityStyler.setText(owner.activity, R.id.id_trv_bonus_val, "" + left / 1000L);
         owner.progressBar.setProgress((int) ticks);
         if (ticks > 0) {
             sendEmptyMessageDelayed(1, owner.tickMillis);
