@@ -10,10 +10,6 @@ import app.trivia.ui.SwitchRunnable;
 
 import views.ViewHelperTask;
 
-import results.ResultTarget;
-
-import sources.ResultSource;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -50,7 +46,7 @@ public final class l1 implements Runnable {
 				result = ((Callable) this.c).call();
 			} catch (Exception ignored) {
 			}
-			SwitchRunnable task = new SwitchRunnable((ResultTarget) ((ResultSource) this.d), result, 7, false);
+			SwitchRunnable task = new SwitchRunnable(this.d, result, 7, false);
 			((Handler) this.e_2).post(task);
 			break;
 		}

@@ -15,10 +15,7 @@ import au.com.elnenix.trvmulti.app.module.TrvMultiApplication;
 import game.AppUtils;
 import game.Round;
 
-import java.util.Locale;
-
 import res.DrawableLoader;
-import res.ResourceHelper;
 
 import stats.GameStats;
 import stats.ScoreTotals;
@@ -43,9 +40,6 @@ public final class AnswerClickListener implements View.OnClickListener {
         TrvActivity act = this.activity;
         switch (action) {
             case 0:
-                int flag = TrvActivity.DEFAULT_FLAG;
-                act.getClass();
-
                 Button btn = (Button) view;
                 // The button label is the answer. It is compared with the question's answer
                 // ignoring case, and an empty label always counts as wrong.
@@ -70,7 +64,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 GameStats dataMngr = qNow.stats;
                 if (qNow.correct) {
                     dataMngr.correctCount++;
-                    ScoreTotals dayStats = (ScoreTotals) dataMngr.totals;
+                    ScoreTotals dayStats = dataMngr.totals;
                     dayStats.score += qNow.points;
                     // Remaining whole seconds become the bonus
                     int sec = (int) ((qNow.timeLimit - (System.currentTimeMillis() - qNow.startTime)) / 1000L);
@@ -110,7 +104,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                 }
                 ImageView statusView = (ImageView) act.findViewById(R.id.id_trv_answer_status);
                 Resources resources = act.getResources();
-                ThreadLocal typedValueCache = ResourceHelper.typedValueCache;
                 statusView.setImageDrawable(DrawableLoader.getDrawable(resources, imgRes, null));
                 ((TextView) act.findViewById(R.id.id_trv_user_ans_txt)).setText(
                         Html.fromHtml("<small>Your answer</small><br/><i><b>" + act.round.userAnswer + "</b></i><br/><small>is</small> " + result));
@@ -118,7 +111,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                         .setTextColor(TrvMultiApplication.instance.getResources().getColor(color));
                 act.refreshView();
                 TextView scoreView = (TextView) act.findViewById(R.id.id_trv_score_txt);
-                Locale locale = Locale.US;
                 Round current = act.round;
                 boolean scored = current.correct;
                 // Shows a fixed 20 for a correct answer plus the bonus; a bonus of 12 shows Total
@@ -132,19 +124,15 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (isCorrect) {
                     if (AppUtils.soundEnabled) {
                         SoundPlayer.play(R.raw.mp_corr);
-                        break;
                     }
                 } else if (AppUtils.soundEnabled) {
                     SoundPlayer.play(R.raw.mp_incorr);
-                    break;
                 }
                 break;
             case 1:
-                flag = TrvActivity.DEFAULT_FLAG;
                 act.nextQuestion();
                 break;
             default:
-                flag = TrvActivity.DEFAULT_FLAG;
                 act.endGame();
         }
     }

@@ -3,7 +3,6 @@ package app.trivia.ui;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.media.j_2;
 
 import au.com.elnenix.trvmulti.app.R;
@@ -35,9 +34,7 @@ public final class BonusTimer {
      * Shows a bonus of zero as both the number and the bar; this runs when an answer is given.
      */
     public final void resetBonusDisplay() {
-        int flag = TrvActivity.DEFAULT_FLAG;
-        AppCompatActivity appCompatActivity = this.activity;
-        ((TextView) appCompatActivity.findViewById(R.id.id_trv_bonus_val)).setText("0");
-        ((ProgressBar) appCompatActivity.findViewById(R.id.id_trv_bonus_progress)).setProgress(0);
+        ((TextView) activity.findViewById(R.id.id_trv_bonus_val)).setText("0");
+        ((ProgressBar) activity.findViewById(R.id.id_trv_bonus_progress)).setProgress(0);
     }
 }

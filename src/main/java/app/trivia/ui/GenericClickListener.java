@@ -37,9 +37,7 @@ public final class GenericClickListener
         Object source = this.target;
         switch (action) {
             case 0:
-                int flag = ResultActivity.DEFAULT_FLAG;
                 ResultActivity act = (ResultActivity)source;
-                act.getClass();
                 AppUtils.giveFeedback();
                 AppUtils.giveFeedback();
                 // Goes back to the start screen and finishes the result screen, so Back does not
@@ -74,20 +72,17 @@ public final class GenericClickListener
                     // The cursor position is read before the transformation changes and reapplied
                     // afterwards, so it stays where it was.
                     int selection = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggle.textView;
                     // Masks the text when it is not masked, and shows plain text when it is.
-                    if (textView2 == null
-                            || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    if (!(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordToggle.textView.setTransformationMethod(null);
+                        textView.setTransformationMethod(null);
                     }
                     // A negative value means no cursor, so nothing is restored.
                     if (selection >= 0) {
                         passwordToggle.textView.setSelection(selection);
                     }
                     passwordToggle.refreshState();
-                    break;
                 }
                 break;
         }

@@ -26,24 +26,20 @@ public final class ItemSelectListener implements
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Object source;
         switch (action) {
             case 0:
-                source = this.target;
                 Object item = parent.getItemAtPosition(position);
                 // The item's string form must exactly match a CountType constant name; otherwise
                 // valueOf throws IllegalArgumentException.
                 CountType type = CountType.valueOf(String.valueOf(item));
 
-                int flag = ScoresActivity.DEFAULT_FLAG;
-                ScoresActivity act = (ScoresActivity)source;
+                ScoresActivity act = (ScoresActivity)this.target;
                 act.showScoresFor(type);
                 break;
             case 1:
-                source = this.target;
                 // Selections at INVALID_POSITION leave the popup untouched.
                 if (position != AdapterView.INVALID_POSITION) {
-                    m1_2 dropDownList = ((ListPopupWindow) source).d;
+                    m1_2 dropDownList = ((ListPopupWindow) this.target).d;
                     if (dropDownList != null) {
                         dropDownList.i = false;
                     }
@@ -56,7 +52,5 @@ public final class ItemSelectListener implements
     }
 
     @Override
-    public final void onNothingSelected(AdapterView<?> view) {
-        int i = this.action;
-    }
+    public final void onNothingSelected(AdapterView<?> view) {}
 }

@@ -39,7 +39,6 @@ public final class OptionsClickListener
         switch (action) {
             case 0:
                 AppUtils.giveFeedback();
-                int flag = OptionsActivity.NO_VALUE;
                 // The game count is saved only when its label has text.
                 if (((TextView) act.findViewById(R.id.id_opt_gcount)).getText() != null) {
                     int seekVal = ((SeekBar) act.findViewById(R.id.id_opt_gcount_seeker)).getProgress();
@@ -102,9 +101,6 @@ public final class OptionsClickListener
                 break;
             default:
                 AppUtils.giveFeedback();
-
-                flag = OptionsActivity.NO_VALUE;
-                act.getClass();
                 AppUtils.giveFeedback();
                 // Returns to the start screen and closes options, with nothing saved.
                 Intent intent = new Intent(act, StartActivity.class);

@@ -17,7 +17,6 @@ public final class OptionsSeekListener
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int flag = OptionsActivity.NO_VALUE;
         // Also runs for programmatic changes, because fromUser is not checked.
         this.activity.showGameCount(progress);
     }

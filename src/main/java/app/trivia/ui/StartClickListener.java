@@ -28,22 +28,16 @@ public final class StartClickListener
         StartActivity act = this.activity;
         switch (action) {
             case 0:
-                int flag = StartActivity.DEFAULT_FLAG;
-                act.getClass();
                 AppUtils.giveFeedback();
                 Intent intent = new Intent(act, OptionsActivity.class);
                 act.startActivity(intent);
                 break;
             case 1:
-                flag = StartActivity.DEFAULT_FLAG;
-                act.getClass();
                 AppUtils.giveFeedback();
                 // Closes this activity and every activity below it in the same task.
                 act.finishAffinity();
                 break;
             default:
-                flag = StartActivity.DEFAULT_FLAG;
-                act.getClass();
                 AppUtils.giveFeedback();
                 intent = new Intent(act, ScoresActivity.class);
                 act.startActivity(intent);

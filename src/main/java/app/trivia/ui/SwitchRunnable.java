@@ -10,8 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import androidx.core.view.x0_2;
-
 import au.com.elnenix.trvmulti.app.LoadActivity;
 import au.com.elnenix.trvmulti.app.TrvActivity;
 
@@ -23,7 +21,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import fonts.FontTarget;
 
 import java.lang.reflect.Method;
-import java.util.WeakHashMap;
 
 import recreation.RecreationCallbacks;
 import recreation.Recreator;
@@ -32,8 +29,6 @@ import res.FontListener;
 
 import common.DragStateHelper;
 import support.LoadTask;
-
-import support.ErrorLogger;
 
 /** Runs one of several small tasks, chosen by {@code kind}. */
 public final class SwitchRunnable implements Runnable {
@@ -63,9 +58,7 @@ public final class SwitchRunnable implements Runnable {
             case 0:
                 // Case 0: target must be a LoadTask whose owner is a LoadActivity, and arg must be
                 // a Boolean, because it is unboxed.
-                LoadActivity loadAct = (LoadActivity) ((LoadTask) argument).owner;
-                int flag = LoadActivity.DEFAULT_FLAG;
-                loadAct.getClass();
+                LoadActivity loadAct = ((LoadTask) argument).owner;
 
                 // On success the game screen replaces the load screen, and finish() keeps Back
                 // from returning to loading.
@@ -79,7 +72,6 @@ public final class SwitchRunnable implements Runnable {
                     // failure in loadFailed.
                     loadAct.showError();
                     loadAct.loadFailed = true;
-                    String tag = ErrorLogger.tag;
                 }
                 break;
             case 1:
@@ -129,17 +121,16 @@ public final class SwitchRunnable implements Runnable {
                     // 1.2 times the layout's diagonal; a 300 by 400 layout has a diagonal of 500
                     // and gives 600.
                     float radius = (float) (Math.sqrt(
-                                    Math.pow((double) layout.getWidth(), 2.0d)
-                                            + Math.pow((double) layout.getHeight(), 2.0d)) * 1.2f);
+                                    Math.pow(layout.getWidth(), 2.0d)
+                                            + Math.pow(layout.getHeight(), 2.0d)) * 1.2f);
                     // Animates property D on the layout linearly from g to that radius over 2.5
                     // seconds.
                     layout.t = ObjectAnimator.ofFloat(
                             layout,
                             layout.D,
-                            new float[]{layout.g, radius}).setDuration(2500L);
+                            layout.g, radius).setDuration(2500L);
                     layout.t.setInterpolator(new LinearInterpolator());
                     layout.t.start();
-                    break;
                 }
                 break;
             case 5:
@@ -149,19 +140,16 @@ public final class SwitchRunnable implements Runnable {
                 DragStateHelper dragHelper = behavior.b;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     View view = (View) val;
-                    WeakHashMap weakHashMap = x0_2.a;
                     view.postOnAnimation(this);
-                    break;
                 }
                 break;
             case 6:
                 // Case 6: target is the loaded Typeface; nothing happens when the font target has
                 // no listener.
                 FontTarget fontTarget = (FontTarget) val;
-                FontListener listener = (FontListener) fontTarget.listener;
+                FontListener listener = fontTarget.listener;
                 if (listener != null) {
                     listener.onFontLoaded((Typeface) argument);
-                    break;
                 }
                 break;
             default:

@@ -22,8 +22,6 @@ import java.util.concurrent.Executors;
 
 public class LoadActivity extends BaseActivity
 {
-	public static final int DEFAULT_FLAG = 0;
-	
 	public boolean loadFailed;
 	public CountType gameCountType;
 	public ExecutorService executor;

@@ -26,8 +26,6 @@ import nav.NavigationHelper;
 
 public class OptionsActivity extends BaseActivity
 {
-	public static final int NO_VALUE = 0;
-	
 	@Override public final void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);

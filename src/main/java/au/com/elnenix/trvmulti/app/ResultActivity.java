@@ -15,7 +15,6 @@ import records.ScoreRecord;
 import util.AppUtils;
 
 import support.ActivityStyler;
-import support.ErrorLogger;
 import support.GameState;
 
 import java.text.SimpleDateFormat;
@@ -26,8 +25,6 @@ import java.util.TimeZone;
 
 public class ResultActivity extends BaseActivity
 {
-	public static final int DEFAULT_FLAG = 0;
-	
 	public QuizSession result;
 
 	@Override public final void onCreate(Bundle savedInstanceState)
@@ -58,14 +55,14 @@ public class ResultActivity extends BaseActivity
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(TrvMultiApplication.context);
 			String scores = prefs != null ? prefs.getString("pref_score_data", null) : null;
 			
-			ScoreRecord resScore = (ScoreRecord) result.record;
+			ScoreRecord resScore = result.record;
 			ArrayList<ScoreRecord> results = AppUtils.parseScores(scores);
 			// The new score goes after the stored ones, so the newest is last. It is added once, however
 			// often this screen resumes or is recreated.
 			if (!this.result.saved) results.add(resScore);
 			this.result.saved = true;
 			
-			StringBuilder result = new StringBuilder("");
+			StringBuilder result = new StringBuilder();
 			for (int i = 0; i < results.size(); i ++)
 			{
 				String value = "";
@@ -98,16 +95,15 @@ public class ResultActivity extends BaseActivity
 			// GMT keeps millisecond durations free of any zone offset: 95000 ms prints 00:01:35.
 			format1.setTimeZone(TimeZone.getTimeZone("GMT"));
 			
-			ScoreRecord sr = (ScoreRecord) this.result.record;
+			ScoreRecord sr = this.result.record;
 			
 			ActivityStyler.setText(this, R.id.id_res_correct, "" + this.result.correct);
-			// The expression reduces to the incorrect count.
-			ActivityStyler.setText(this, R.id.id_res_incorrect, "" + (this.result.correct + this.result.incorrect - this.result.correct));
+			ActivityStyler.setText(this, R.id.id_res_incorrect, "" + this.result.incorrect);
 			ActivityStyler.setText(this, R.id.id_res_bonus_count, "" + this.result.bonusCount);
 			ActivityStyler.setText(this, R.id.id_res_ctype, sr.countType.name());
 			// Average time per answered question. 95000 ms over 10 questions is 9500 ms, shown as
 			// 00:00:09.
-			ActivityStyler.setText(this, R.id.id_res_time_avg, format1.format(new Date( (long) (sr.timeTaken / (this.result.correct + this.result.incorrect)) )));
+			ActivityStyler.setText(this, R.id.id_res_time_avg, format1.format(new Date(sr.timeTaken / (this.result.correct + this.result.incorrect))));
 			ActivityStyler.setText(this, R.id.id_res_time_taken, format1.format(new Date(sr.timeTaken)));
 			// Total is score plus bonus.
 			ActivityStyler.setText(this, R.id.id_res_total, "" + (sr.bonus + sr.score));
@@ -116,7 +112,6 @@ public class ResultActivity extends BaseActivity
 		}
 		else
 		{
-			String message = ErrorLogger.tag;
 			showError();
 		}
 	}

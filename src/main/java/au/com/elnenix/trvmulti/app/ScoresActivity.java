@@ -38,8 +38,6 @@ import java.util.TreeSet;
 
 public class ScoresActivity extends BaseActivity
 {
-	public static final int DEFAULT_FLAG = 0;
-	
 	/**
 	 * Scores per game length are kept in TreeSets. ScoreRecord must be Comparable, and records
 	 * that compare equal are kept once.

@@ -12,8 +12,6 @@ import support.ActivityStyler;
 
 public class StartActivity extends BaseActivity
 {
-	public static final int DEFAULT_FLAG = 0;
-
 	@Override public final void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);

@@ -22,8 +22,6 @@ import support.GameState;
 
 public class TrvActivity extends BaseActivity
 {
-	public static final int DEFAULT_FLAG = 0;
-	
 	public static final int[] ANSWER_IDS = {R.id.id_trv_ans_1, R.id.id_trv_ans_2, R.id.id_trv_ans_3, R.id.id_trv_ans_4};
 	
 	public Round round;

@@ -17,6 +17,8 @@ import androidx.core.view.l1;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.drawerlayout.widget.b_2;
 
+import callback.ValueReceiver;
+
 import common.DragStateHelper;
 
 import java.time.Duration;
@@ -30,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import sources.ResultSource;
 
 // The merged drawer callback b_2 on a stand-in DrawerLayout, and l1's reply path.
 @RunWith(RobolectricTestRunner.class)
@@ -164,7 +164,7 @@ public class MergedLibraryTest {
         assertEquals(Arrays.asList("answer", null), received);
     }
 
-    static void reply(Callable<Object> call, ResultSource target) {
+    static void reply(Callable<Object> call, ValueReceiver target) {
         l1 task = new l1();
         task.c = call;
         task.d = target;
