@@ -3,12 +3,14 @@ package androidx.drawerlayout.widget;
 import common.DelayedRunnable;
 import common.DragStateHelper;
 
+import android.view.Gravity;
 import android.view.View;
 
 import util.AppUtils;
 
 /**
- * Drag callback for one drawer. p holds the Android gravity it handles: 3 (left) or 5 (right).
+ * Drag callback for one drawer. p holds the Android gravity it handles: Gravity.LEFT or
+ * Gravity.RIGHT.
  */
 public final class b_2 extends AppUtils {
     public final int p;
@@ -36,9 +38,9 @@ public final class b_2 extends AppUtils {
         DrawerLayout drawerLayout = this.s;
         // Edge bit 1 selects the left drawer; any other edge selects the right one.
         if ((edges & 1) == 1) {
-            view = drawerLayout.d(3);
+            view = drawerLayout.d(Gravity.LEFT);
         } else {
-            view = drawerLayout.d(5);
+            view = drawerLayout.d(Gravity.RIGHT);
         }
         // Capture only a drawer that exists and for which g returns 0.
         if (view != null && drawerLayout.g(view) == 0) {
@@ -56,9 +58,9 @@ public final class b_2 extends AppUtils {
     public final void e0(View view, int pointerId) {
         ((DrawerLayout.LayoutParams) view.getLayoutParams()).c = false;
         // Capturing this drawer closes the drawer on the opposite side.
-        int otherGravity = 3;
-        if (this.p == 3) {
-            otherGravity = 5;
+        int otherGravity = Gravity.LEFT;
+        if (this.p == Gravity.LEFT) {
+            otherGravity = Gravity.RIGHT;
         }
         DrawerLayout drawerLayout = this.s;
         View otherDrawer = drawerLayout.d(otherGravity);
@@ -78,7 +80,7 @@ public final class b_2 extends AppUtils {
         float f;
         int width = view.getWidth();
         DrawerLayout drawerLayout = this.s;
-        if (drawerLayout.a(view, 3)) {
+        if (drawerLayout.a(view, Gravity.LEFT)) {
             // Fraction open, 0 closed to 1 open. Left drawer, width 300, left -150: 0.5. Right
             // drawer, parent 1080, left 930: 0.5.
             f = (float) (left + width) / width;
@@ -86,8 +88,8 @@ public final class b_2 extends AppUtils {
             f = (float) (drawerLayout.getWidth() - left) / width;
         }
         drawerLayout.o(view, f);
-        // Fully closed drawers become INVISIBLE (4).
-        view.setVisibility(f == 0.0f ? 4 : 0);
+        // Fully closed drawers become invisible.
+        view.setVisibility(f == 0.0f ? View.INVISIBLE : View.VISIBLE);
         drawerLayout.invalidate();
     }
 
@@ -97,7 +99,7 @@ public final class b_2 extends AppUtils {
         DrawerLayout drawerLayout = this.s;
         float offset = ((DrawerLayout.LayoutParams) view.getLayoutParams()).b;
         int width = view.getWidth();
-        if (drawerLayout.a(view, 3)) {
+        if (drawerLayout.a(view, Gravity.LEFT)) {
             // A rightward fling, or a release with no velocity past half open, opens it at 0.
             // Otherwise it closes at -width.
             if (xVelocity > 0.0f || (xVelocity == 0.0f && offset > 0.5f)) {
@@ -126,7 +128,7 @@ public final class b_2 extends AppUtils {
     @Override
     public final int o(View view, int left) {
         DrawerLayout drawerLayout = this.s;
-        if (drawerLayout.a(view, 3)) {
+        if (drawerLayout.a(view, Gravity.LEFT)) {
             // Left drawer is clamped to [-width, 0], right drawer to [parentWidth - width,
             // parentWidth].
             return Math.max(-view.getWidth(), Math.min(left, 0));
