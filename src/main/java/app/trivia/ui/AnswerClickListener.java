@@ -30,9 +30,9 @@ public final class AnswerClickListener implements View.OnClickListener {
     public final int action;
     public final TrvActivity activity;
 
-    public AnswerClickListener(TrvActivity app, int i) {
-        this.action = i;
-        this.activity = app;
+    public AnswerClickListener(TrvActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -53,37 +53,37 @@ public final class AnswerClickListener implements View.OnClickListener {
                 act.bonusTimer.resetBonusDisplay();
                 act.setAnswered(true);
 
-                Round qNow = act.round;
-                qNow.correct = false;
-                qNow.userAnswer = answer;
+                Round round = act.round;
+                round.correct = false;
+                round.userAnswer = answer;
                 if (answer != null && answer.length() > 0) {
-                    boolean isCorrect = qNow.question.getAnswer().equalsIgnoreCase(answer);
-                    qNow.correct = isCorrect;
+                    boolean isCorrect = round.question.getAnswer().equalsIgnoreCase(answer);
+                    round.correct = isCorrect;
                 }
 
-                GameStats dataMngr = qNow.stats;
-                if (qNow.correct) {
-                    dataMngr.correctCount++;
-                    ScoreTotals dayStats = dataMngr.totals;
-                    dayStats.score += qNow.points;
+                GameStats stats = round.stats;
+                if (round.correct) {
+                    stats.correctCount++;
+                    ScoreTotals totals = stats.totals;
+                    totals.score += round.points;
                     // Remaining whole seconds become the bonus
-                    int sec = (int) ((qNow.timeLimit - (System.currentTimeMillis() - qNow.startTime)) / 1000L);
+                    int sec = (int) ((round.timeLimit - (System.currentTimeMillis() - round.startTime)) / 1000L);
                     // Integer division truncates, so less than a second left gives 0. A limit of
                     // 21000 ms answered after 8400 ms gives 12600 / 1000 = 12.
                     if (sec > 0) {
-                        qNow.bonus = sec;
-                        dayStats.bonusTotal += qNow.bonus;
-                        dataMngr.bonusCount++;
+                        round.bonus = sec;
+                        totals.bonusTotal += round.bonus;
+                        stats.bonusCount++;
 
                     } else {
-                        qNow.bonus = 0;
+                        round.bonus = 0;
                     }
 
                 } else {
-                    dataMngr.wrongCount++;
+                    stats.wrongCount++;
                 }
                 // Reset only after the bonus is computed, because the calculation reads it.
-                qNow.startTime = 0;
+                round.startTime = 0;
 
                 boolean isCorrect = act.round.correct;
                 ((TextView) act.findViewById(R.id.id_trv_corr_answer_txt))

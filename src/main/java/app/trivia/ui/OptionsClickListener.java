@@ -28,9 +28,9 @@ public final class OptionsClickListener
     public final int action;
     public final OptionsActivity activity;
 
-    public OptionsClickListener(OptionsActivity app, int action) {
+    public OptionsClickListener(OptionsActivity activity, int action) {
         this.action = action;
-        this.activity = app;
+        this.activity = activity;
     }
 
     @Override

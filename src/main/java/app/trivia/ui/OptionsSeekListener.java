@@ -11,8 +11,8 @@ public final class OptionsSeekListener
         implements SeekBar.OnSeekBarChangeListener {
     public final OptionsActivity activity;
 
-    public OptionsSeekListener(OptionsActivity app) {
-        this.activity = app;
+    public OptionsSeekListener(OptionsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class StartClickListener
     public final int action;
     public final StartActivity activity;
 
-    public StartClickListener(StartActivity app, int i){
-        this.action = i;
-        this.activity = app;
+    public StartClickListener(StartActivity activity, int action){
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -44,25 +44,23 @@ public final class SwitchRunnable implements Runnable {
      * Parameter order is (target, kind, arg). The four-argument constructor takes arg first and
      * target second, so picking the wrong constructor swaps the two objects.
      */
-    public SwitchRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+    public SwitchRunnable(Object target, int kind, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public final void run() {
-        Object argument = this.target;
-        Object val = this.arg;
         switch (kind) {
             case 0:
                 // Case 0: target must be a LoadTask whose owner is a LoadActivity, and arg must be
                 // a Boolean, because it is unboxed.
-                LoadActivity loadAct = ((LoadTask) argument).owner;
+                LoadActivity loadAct = ((LoadTask) target).owner;
 
                 // On success the game screen replaces the load screen, and finish() keeps Back
                 // from returning to loading.
-                if ((boolean) val) {
+                if ((boolean) arg) {
                     Intent intent = new Intent(loadAct, TrvActivity.class);
                     loadAct.startActivity(intent);
                     loadAct.finish();
@@ -75,10 +73,10 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             case 1:
-                ((RecreationCallbacks) val).currentActivity = argument;
+                ((RecreationCallbacks) arg).currentActivity = target;
                 break;
             case 2:
-                ((Application) val).unregisterActivityLifecycleCallbacks((RecreationCallbacks) argument);
+                ((Application) arg).unregisterActivityLifecycleCallbacks((RecreationCallbacks) target);
                 break;
             case 3:
                 try {
@@ -86,9 +84,9 @@ public final class SwitchRunnable implements Runnable {
                     // and falls back to the one without a reason otherwise.
                     Method stopActivityMethod = Recreator.performStopWithReason;
                     if (stopActivityMethod != null) {
-                        stopActivityMethod.invoke(val, argument, false, "AppCompat recreation");
+                        stopActivityMethod.invoke(arg, target, false, "AppCompat recreation");
                     } else {
-                        Recreator.performStop.invoke(val, argument, false);
+                        Recreator.performStop.invoke(arg, target, false);
                     }
                 } catch (RuntimeException e4) {
                     // Only an exact RuntimeException whose message starts with "Unable to stop" is
@@ -136,24 +134,24 @@ public final class SwitchRunnable implements Runnable {
             case 5:
                 // Case 5: reposts itself on the next animation frame while the drag helper keeps
                 // settling, and stops once continueSettling() returns false or there is no helper.
-                SwipeDismissBehavior behavior = (SwipeDismissBehavior) argument;
+                SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
                 DragStateHelper dragHelper = behavior.b;
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    View view = (View) val;
+                    View view = (View) arg;
                     view.postOnAnimation(this);
                 }
                 break;
             case 6:
                 // Case 6: target is the loaded Typeface; nothing happens when the font target has
                 // no listener.
-                FontTarget fontTarget = (FontTarget) val;
+                FontTarget fontTarget = (FontTarget) arg;
                 FontListener listener = fontTarget.listener;
                 if (listener != null) {
-                    listener.onFontLoaded((Typeface) argument);
+                    listener.onFontLoaded((Typeface) target);
                 }
                 break;
             default:
-                ((ValueReceiver) val).accept(argument);
+                ((ValueReceiver) arg).accept(target);
                 break;
         }
     }
@@ -161,16 +159,16 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Takes arg first and target second; the boolean is ignored.
      */
-    public SwitchRunnable(Object obj, Object obj2, int i, boolean z) {
-        this.kind = i;
-        this.arg = obj;
-        this.target = obj2;
+    public SwitchRunnable(Object arg, Object target, int kind, boolean unused) {
+        this.kind = kind;
+        this.arg = arg;
+        this.target = target;
     }
 
     /**
      * Always kind 5; the boolean is ignored.
      */
-    public SwitchRunnable(SwipeDismissBehavior behavior, View view, boolean z) {
+    public SwitchRunnable(SwipeDismissBehavior behavior, View view, boolean unused) {
         this.kind = 5;
         this.target = behavior;
         this.arg = view;

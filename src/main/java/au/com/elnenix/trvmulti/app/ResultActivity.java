@@ -62,7 +62,7 @@ public class ResultActivity extends BaseActivity
 			if (!this.result.saved) results.add(resScore);
 			this.result.saved = true;
 			
-			StringBuilder result = new StringBuilder();
+			StringBuilder scoreData = new StringBuilder();
 			for (int i = 0; i < results.size(); i ++)
 			{
 				String value = "";
@@ -77,23 +77,23 @@ public class ResultActivity extends BaseActivity
 							+ results.get(i).countType.name() + "@" + results.get(i).timeTaken;
 				}
 				
-				result.append(value);
+				scoreData.append(value);
 				
 				// With two or more records, "%" follows every one, including the last. One record
 				// gives "r1"; two give "r1%r2%".
-				if (results.size() - 1 > 0) {result.append("%");}
+				if (results.size() - 1 > 0) {scoreData.append("%");}
 			}
 			
-			String finalResults = result.toString();
+			String finalResults = scoreData.toString();
 			
-			SharedPreferences.Editor prefs2 = PreferenceManager.getDefaultSharedPreferences(TrvMultiApplication.context).edit();
-			prefs2.putString("pref_score_data", finalResults);
+			SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(TrvMultiApplication.context).edit();
+			editor.putString("pref_score_data", finalResults);
 			// commit writes synchronously before the results are shown.
-			prefs2.commit();
+			editor.commit();
 			
-			SimpleDateFormat format1 = new SimpleDateFormat("HH:mm:ss", Locale.US);
+			SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
 			// GMT keeps millisecond durations free of any zone offset: 95000 ms prints 00:01:35.
-			format1.setTimeZone(TimeZone.getTimeZone("GMT"));
+			timeFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 			
 			ScoreRecord sr = this.result.record;
 			
@@ -103,8 +103,8 @@ public class ResultActivity extends BaseActivity
 			ActivityStyler.setText(this, R.id.id_res_ctype, sr.countType.name());
 			// Average time per answered question. 95000 ms over 10 questions is 9500 ms, shown as
 			// 00:00:09.
-			ActivityStyler.setText(this, R.id.id_res_time_avg, format1.format(new Date(sr.timeTaken / (this.result.correct + this.result.incorrect))));
-			ActivityStyler.setText(this, R.id.id_res_time_taken, format1.format(new Date(sr.timeTaken)));
+			ActivityStyler.setText(this, R.id.id_res_time_avg, timeFormat.format(new Date(sr.timeTaken / (this.result.correct + this.result.incorrect))));
+			ActivityStyler.setText(this, R.id.id_res_time_taken, timeFormat.format(new Date(sr.timeTaken)));
 			// Total is score plus bonus.
 			ActivityStyler.setText(this, R.id.id_res_total, "" + (sr.bonus + sr.score));
 			ActivityStyler.setText(this, R.id.id_res_score, "" + sr.score);

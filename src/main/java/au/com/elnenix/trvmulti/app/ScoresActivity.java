@@ -63,10 +63,10 @@ public class ScoresActivity extends BaseActivity
 		
 		// Entries use the same SHORT, LONG, MARATHON order as the seek positions in
 		// OptionsActivity.
-		ArrayAdapter<String> langAdapter = new ArrayAdapter<String>(this,
+		ArrayAdapter<String> typeAdapter = new ArrayAdapter<String>(this,
 		R.layout.control_spinner, new String[] {CountType.SHORT.name(), CountType.LONG.name(), CountType.MARATHON.name()});
-		langAdapter.setDropDownViewResource(R.layout.control_spinner_item);
-		((Spinner) findViewById(R.id.id_count_type_selector)).setAdapter(langAdapter);
+		typeAdapter.setDropDownViewResource(R.layout.control_spinner_item);
+		((Spinner) findViewById(R.id.id_count_type_selector)).setAdapter(typeAdapter);
 		((Spinner) findViewById(R.id.id_count_type_selector))
 		.setOnItemSelectedListener(new ItemSelectListener(0, this));
 	}
@@ -97,7 +97,7 @@ public class ScoresActivity extends BaseActivity
 		Iterator<ScoreRecord> itScores = new ArrayList<>(scores).iterator();
 		for (int i = 0; itScores.hasNext(); i ++)
 		{
-			ScoreRecord sObject = itScores.next();
+			ScoreRecord record = itScores.next();
 			// Played time uses the device zone. Duration uses GMT so 95000 ms prints 00:01:35.
 			SimpleDateFormat dateForm = new SimpleDateFormat("dd/MMM/yy HH:mm");
 			dateForm.setTimeZone(TimeZone.getDefault());
@@ -111,11 +111,11 @@ public class ScoresActivity extends BaseActivity
 			row.setLayoutParams(params);
 			
 			row.addView(createScoreCell("#" + (i + 1), -1));
-			row.addView(createScoreCell("" + dateForm.format(new Date(sObject.timestamp)), -1));
+			row.addView(createScoreCell("" + dateForm.format(new Date(record.timestamp)), -1));
 			// The total is shown in bold with the title color. Other cells pass -1 for the default
 			// color.
-			row.addView(createScoreCell("<b>" + (sObject.score + sObject.bonus) + "</b>", R.color.fg_title));
-			row.addView(createScoreCell("" + taken.format(new Date(sObject.timeTaken)), -1));
+			row.addView(createScoreCell("<b>" + (record.score + record.bonus) + "</b>", R.color.fg_title));
+			row.addView(createScoreCell("" + taken.format(new Date(record.timeTaken)), -1));
 			
 			layout.addView(row);
 		}
@@ -134,14 +134,14 @@ public class ScoresActivity extends BaseActivity
 			ArrayList<ScoreRecord> records = AppUtils.parseScores(scores);
 			for (ScoreRecord score : records)
 			{
-				Set<ScoreRecord> scoreList = scoresByType.get(score.countType);
-				if (scoreList == null)
+				Set<ScoreRecord> scoreSet = scoresByType.get(score.countType);
+				if (scoreSet == null)
 				{
-					scoreList = new TreeSet<>();
-					scoresByType.put(score.countType, scoreList);
+					scoreSet = new TreeSet<>();
+					scoresByType.put(score.countType, scoreSet);
 				}
 				
-				scoreList.add(score);
+				scoreSet.add(score);
 			}
 		}
 
