@@ -1,4 +1,4 @@
-// Stand-in for androidx.customview's ViewDragHelper, with the members that the merged b_2 and
+// Stand-in for androidx.customview's ViewDragHelper, with the members that the merged drawer callback and
 // SwitchRunnable call: it captures a view and settles it at a position, telling its callback.
 package common;
 
@@ -18,7 +18,7 @@ public class DragStateHelper {
 
     public void captureView(View view, int pointerId) {
         capturedView = view;
-        callback.e0(view, pointerId);
+        callback.onViewCaptured(view, pointerId);
     }
 
     /** Starts settling the captured view at left, top; false when it is there already. */
@@ -39,7 +39,7 @@ public class DragStateHelper {
         }
         capturedView.offsetLeftAndRight(finalLeft - capturedView.getLeft());
         capturedView.offsetTopAndBottom(finalTop - capturedView.getTop());
-        callback.g0(capturedView, finalLeft, finalTop);
+        callback.onViewPositionChanged(capturedView, finalLeft, finalTop);
         return true;
     }
 }

@@ -3,7 +3,7 @@ package common;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.drawerlayout.widget.b_2;
+import androidx.drawerlayout.widget.ViewDragCallback;
 
 import app.trivia.ui.SwitchRunnable;
 
@@ -12,7 +12,10 @@ import au.com.elnenix.trvmulti.app.LoadActivity;
 import support.ErrorLogger;
 import support.LoadTask;
 
-/** Kind 1 loads a game in the background for a LoadActivity; kind 6 is the drawer's edge peek for a b_2. */
+/**
+ * Kind 1 loads a game in the background for a LoadActivity; kind 6 is the drawer's edge peek for a
+ * ViewDragCallback.
+ */
 public final class DelayedRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -39,11 +42,11 @@ public final class DelayedRunnable implements Runnable {
                 break;
             default:
                 // The drawer on the callback's side peeks out when it exists and is not locked.
-                b_2 callback = (b_2) target;
-                View drawer = callback.s.d(callback.p);
-                if (drawer != null && callback.s.g(drawer) == 0) {
-                    callback.q.captureView(drawer, -1);
-                    ((DrawerLayout.LayoutParams) drawer.getLayoutParams()).c = true;
+                ViewDragCallback callback = (ViewDragCallback) target;
+                View drawer = callback.drawerLayout.findDrawerWithGravity(callback.gravity);
+                if (drawer != null && callback.drawerLayout.getDrawerLockMode(drawer) == 0) {
+                    callback.dragHelper.captureView(drawer, -1);
+                    ((DrawerLayout.LayoutParams) drawer.getLayoutParams()).isPeeking = true;
                 }
         }
     }

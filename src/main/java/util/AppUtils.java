@@ -9,28 +9,29 @@ import java.util.ArrayList;
 import records.ScoreRecord;
 
 /**
- * Drag callback methods that the drawer's b_2 overrides, and the app's navigation and score helpers.
+ * Drag callback methods that the drawer's ViewDragCallback overrides, and the app's navigation and
+ * score helpers.
  */
 public abstract class AppUtils {
-    public abstract int Q(View view);
+    public abstract int getViewHorizontalDragRange(View view);
 
-    public abstract void Y(int edges, int pointerId);
+    public abstract void onEdgeDragStarted(int edges, int pointerId);
 
-    public abstract void Z();
+    public abstract void onEdgeTouched();
 
-    public abstract void e0(View view, int pointerId);
+    public abstract void onViewCaptured(View view, int pointerId);
 
-    public abstract void f0(int state);
+    public abstract void onViewDragStateChanged(int state);
 
-    public abstract void g0(View view, int left, int top);
+    public abstract void onViewPositionChanged(View view, int left, int top);
 
-    public abstract void h0(View view, float xVelocity, float yVelocity);
+    public abstract void onViewReleased(View view, float xVelocity, float yVelocity);
 
-    public abstract int o(View view, int left);
+    public abstract int clampViewPositionHorizontal(View view, int left);
 
-    public abstract int p(View view, int top);
+    public abstract int clampViewPositionVertical(View view, int top);
 
-    public abstract boolean u0(View view, int pointerId);
+    public abstract boolean tryCaptureView(View view, int pointerId);
 
     /** Feedback for Back and Up. */
     public static void onNavigate() {

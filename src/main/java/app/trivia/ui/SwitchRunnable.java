@@ -135,7 +135,7 @@ public final class SwitchRunnable implements Runnable {
                 // Case 5: reposts itself on the next animation frame while the drag helper keeps
                 // settling, and stops once continueSettling() returns false or there is no helper.
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-                DragStateHelper dragHelper = behavior.b;
+                DragStateHelper dragHelper = behavior.dragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     View view = (View) arg;
                     view.postOnAnimation(this);

@@ -5,5 +5,5 @@ package com.google.android.material.behavior;
 import common.DragStateHelper;
 
 public class SwipeDismissBehavior {
-    public DragStateHelper b;
+    public DragStateHelper dragHelper;
 }

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.core.view.l1;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.drawerlayout.widget.b_2;
+import androidx.drawerlayout.widget.ViewDragCallback;
 
 import callback.ValueReceiver;
 
@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The merged drawer callback b_2 on a stand-in DrawerLayout, and l1's reply path.
+// The merged drawer callback ViewDragCallback on a stand-in DrawerLayout, and l1's reply path.
 @RunWith(RobolectricTestRunner.class)
 public class MergedLibraryTest {
     DrawerLayout layout;
@@ -59,9 +59,9 @@ public class MergedLibraryTest {
         return view;
     }
 
-    b_2 callback(int gravity) {
-        b_2 callback = new b_2(layout, gravity);
-        callback.q = new DragStateHelper(callback);
+    ViewDragCallback callback(int gravity) {
+        ViewDragCallback callback = new ViewDragCallback(layout, gravity);
+        callback.dragHelper = new DragStateHelper(callback);
         return callback;
     }
 
@@ -69,36 +69,36 @@ public class MergedLibraryTest {
         return (DrawerLayout.LayoutParams) view.getLayoutParams();
     }
 
-    int release(b_2 callback, View drawer, float velocity, float offset) {
-        callback.q.captureView(drawer, 0);
-        params(drawer).b = offset;
-        callback.h0(drawer, velocity, 0f);
-        while (callback.q.continueSettling()) {
+    int release(ViewDragCallback callback, View drawer, float velocity, float offset) {
+        callback.dragHelper.captureView(drawer, 0);
+        params(drawer).onScreen = offset;
+        callback.onViewReleased(drawer, velocity, 0f);
+        while (callback.dragHelper.continueSettling()) {
         }
         return drawer.getLeft();
     }
 
     @Test
     public void clampsEachDrawerToItsSide() {
-        b_2 leftCallback = callback(Gravity.LEFT);
-        assertEquals(-300, leftCallback.o(left, -500));
-        assertEquals(-120, leftCallback.o(left, -120));
-        assertEquals(0, leftCallback.o(left, 40));
-        assertEquals(0, leftCallback.p(left, 700));
-        assertEquals(300, leftCallback.Q(left));
-        b_2 rightCallback = callback(Gravity.RIGHT);
-        assertEquals(780, rightCallback.o(right, 500));
-        assertEquals(1080, rightCallback.o(right, 1300));
+        ViewDragCallback leftCallback = callback(Gravity.LEFT);
+        assertEquals(-300, leftCallback.clampViewPositionHorizontal(left, -500));
+        assertEquals(-120, leftCallback.clampViewPositionHorizontal(left, -120));
+        assertEquals(0, leftCallback.clampViewPositionHorizontal(left, 40));
+        assertEquals(0, leftCallback.clampViewPositionVertical(left, 700));
+        assertEquals(300, leftCallback.getViewHorizontalDragRange(left));
+        ViewDragCallback rightCallback = callback(Gravity.RIGHT);
+        assertEquals(780, rightCallback.clampViewPositionHorizontal(right, 500));
+        assertEquals(1080, rightCallback.clampViewPositionHorizontal(right, 1300));
     }
 
     @Test
     public void releaseSettlesOpenOrClosedByVelocityAndOffset() {
-        b_2 leftCallback = callback(Gravity.LEFT);
+        ViewDragCallback leftCallback = callback(Gravity.LEFT);
         assertEquals(0, release(leftCallback, left, 500f, 0.1f));
         assertEquals(-300, release(leftCallback, left, 0f, 0.4f));
         assertEquals(0, release(leftCallback, left, 0f, 0.6f));
         assertEquals(-300, release(leftCallback, left, -500f, 0.9f));
-        b_2 rightCallback = callback(Gravity.RIGHT);
+        ViewDragCallback rightCallback = callback(Gravity.RIGHT);
         assertEquals(780, release(rightCallback, right, -500f, 0.1f));
         assertEquals(1080, release(rightCallback, right, 0f, 0.4f));
         assertEquals(780, release(rightCallback, right, 0f, 0.6f));
@@ -106,50 +106,50 @@ public class MergedLibraryTest {
 
     @Test
     public void capturingOneClosesTheOtherAndNewPositionSetsOffset() {
-        b_2 leftCallback = callback(Gravity.LEFT);
+        ViewDragCallback leftCallback = callback(Gravity.LEFT);
         right.offsetLeftAndRight(-300);
-        params(right).b = 1f;
-        params(left).c = true;
-        leftCallback.e0(left, 0);
-        assertFalse(params(left).c);
-        assertEquals(0f, params(right).b, 0f);
+        params(right).onScreen = 1f;
+        params(left).isPeeking = true;
+        leftCallback.onViewCaptured(left, 0);
+        assertFalse(params(left).isPeeking);
+        assertEquals(0f, params(right).onScreen, 0f);
         assertEquals(1080, right.getLeft());
 
-        leftCallback.g0(left, -150, 0);
-        assertEquals(0.5f, params(left).b, 0.001f);
+        leftCallback.onViewPositionChanged(left, -150, 0);
+        assertEquals(0.5f, params(left).onScreen, 0.001f);
         assertEquals(View.VISIBLE, left.getVisibility());
-        callback(Gravity.RIGHT).g0(right, 930, 0);
-        assertEquals(0.5f, params(right).b, 0.001f);
-        leftCallback.g0(left, -300, 0);
-        assertEquals(0f, params(left).b, 0f);
+        callback(Gravity.RIGHT).onViewPositionChanged(right, 930, 0);
+        assertEquals(0.5f, params(right).onScreen, 0.001f);
+        leftCallback.onViewPositionChanged(left, -300, 0);
+        assertEquals(0f, params(left).onScreen, 0f);
         assertEquals(View.INVISIBLE, left.getVisibility());
     }
 
     @Test
     public void edgeStartOrPeekCapturesThatSidesUnlockedDrawer() {
-        b_2 leftCallback = callback(Gravity.LEFT);
-        assertTrue(leftCallback.u0(left, 0));
-        assertFalse(leftCallback.u0(right, 0));
-        leftCallback.Y(1, 3);
-        assertSame(left, leftCallback.q.capturedView);
-        b_2 rightCallback = callback(Gravity.RIGHT);
-        rightCallback.Y(2, 3);
-        assertSame(right, rightCallback.q.capturedView);
+        ViewDragCallback leftCallback = callback(Gravity.LEFT);
+        assertTrue(leftCallback.tryCaptureView(left, 0));
+        assertFalse(leftCallback.tryCaptureView(right, 0));
+        leftCallback.onEdgeDragStarted(1, 3);
+        assertSame(left, leftCallback.dragHelper.capturedView);
+        ViewDragCallback rightCallback = callback(Gravity.RIGHT);
+        rightCallback.onEdgeDragStarted(2, 3);
+        assertSame(right, rightCallback.dragHelper.capturedView);
 
-        b_2 peeking = callback(Gravity.RIGHT);
-        peeking.Z();
+        ViewDragCallback peeking = callback(Gravity.RIGHT);
+        peeking.onEdgeTouched();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(159));
-        assertNull(peeking.q.capturedView);
+        assertNull(peeking.dragHelper.capturedView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertSame(right, peeking.q.capturedView);
-        assertTrue(params(right).c);
+        assertSame(right, peeking.dragHelper.capturedView);
+        assertTrue(params(right).isPeeking);
 
         layout.lockMode = 1;
-        b_2 locked = callback(Gravity.LEFT);
-        assertFalse(locked.u0(left, 0));
-        locked.Y(1, 3);
-        locked.r.run();
-        assertNull(locked.q.capturedView);
+        ViewDragCallback locked = callback(Gravity.LEFT);
+        assertFalse(locked.tryCaptureView(left, 0));
+        locked.onEdgeDragStarted(1, 3);
+        locked.peekRunnable.run();
+        assertNull(locked.dragHelper.capturedView);
     }
 
     @Test
