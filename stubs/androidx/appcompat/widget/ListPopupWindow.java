@@ -3,5 +3,5 @@
 package androidx.appcompat.widget;
 
 public class ListPopupWindow {
-    public m1_2 d;
+    public DropDownListView dropDownList;
 }

@@ -4,5 +4,5 @@ package androidx.appcompat.widget;
 import android.widget.EditText;
 
 public class SearchView {
-    public EditText q;
+    public EditText searchSrcTextView;
 }

@@ -9,25 +9,25 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class MaterialRippleLayout extends FrameLayout {
-    /** Ripple enabled, ripple running, long click pending. */
-    public boolean f;
-    public boolean w;
-    public boolean x;
+    /** Hover ripple enabled, touch event cancelled, press pending. */
+    public boolean rippleHover;
+    public boolean eventCancelled;
+    public boolean prepressed;
     /** Ripple radius. */
-    public float g;
+    public float radius;
     /** The wrapped child. */
-    public View r;
-    public Animator t;
+    public View childView;
+    public Animator hoverAnimator;
 
-    public final Property<MaterialRippleLayout, Float> D = new Property<MaterialRippleLayout, Float>(Float.class, "radius") {
+    public final Property<MaterialRippleLayout, Float> radiusProperty = new Property<MaterialRippleLayout, Float>(Float.class, "radius") {
         @Override
         public Float get(MaterialRippleLayout layout) {
-            return layout.g;
+            return layout.radius;
         }
 
         @Override
         public void set(MaterialRippleLayout layout, Float radius) {
-            layout.g = radius;
+            layout.radius = radius;
             layout.invalidate();
         }
     };

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import au.com.elnenix.trvmulti.app.ResultActivity;
 import au.com.elnenix.trvmulti.app.StartActivity;
 
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import game.AppUtils;
 
@@ -19,8 +19,8 @@ import textfield.MenuIconHandler;
 import textfield.PasswordToggle;
 
 /**
- * Action decides the cast applied to target: 0 ResultActivity, 1 n_2, 2 ClearTextToggle, 3
- * MenuIconHandler, and any other value PasswordToggle.
+ * Action decides the cast applied to target: 0 ResultActivity, 1 MaterialCalendar, 2
+ * ClearTextToggle, 3 MenuIconHandler, and any other value PasswordToggle.
  */
 public final class GenericClickListener
         implements View.OnClickListener {
@@ -47,7 +47,7 @@ public final class GenericClickListener
                 act.finish();
                 break;
             case 1:
-                ((n_2)source).H();
+                ((MaterialCalendar)source).toggleVisibleSelector();
                 throw null;
             case 2:
                 ClearTextToggle clearToggle = (ClearTextToggle) source;

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.DropDownListView;
 
 import au.com.elnenix.trvmulti.app.ScoresActivity;
 import au.com.elnenix.trvmulti.app.model.CountType;
@@ -39,14 +39,14 @@ public final class ItemSelectListener implements
             case 1:
                 // Selections at INVALID_POSITION leave the popup untouched.
                 if (position != AdapterView.INVALID_POSITION) {
-                    m1_2 dropDownList = ((ListPopupWindow) this.target).d;
+                    DropDownListView dropDownList = ((ListPopupWindow) this.target).dropDownList;
                     if (dropDownList != null) {
-                        dropDownList.i = false;
+                        dropDownList.listSelectionHidden = false;
                     }
                 }
                 break;
             default:
-                ((SearchView)this.target).q.getText();
+                ((SearchView)this.target).searchSrcTextView.getText();
                 throw null;
         }
     }

@@ -102,17 +102,17 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             case 4:
-                // Case 4: forwards the MotionEvent in arg to r with long click turned off, then
-                // marks r pressed.
+                // Case 4: forwards the MotionEvent in arg to childView with long click turned off,
+                // then marks childView pressed.
                 MaterialRippleLayout layout = (MaterialRippleLayout) this.target;
-                layout.x = false;
-                layout.r.setLongClickable(false);
-                layout.r.onTouchEvent((MotionEvent) this.arg);
-                layout.r.setPressed(true);
-                if (layout.f && !layout.w) {
+                layout.prepressed = false;
+                layout.childView.setLongClickable(false);
+                layout.childView.onTouchEvent((MotionEvent) this.arg);
+                layout.childView.setPressed(true);
+                if (layout.rippleHover && !layout.eventCancelled) {
                     // A running animator is cancelled before a new one is assigned, so two never
                     // run at once.
-                    Animator animator = layout.t;
+                    Animator animator = layout.hoverAnimator;
                     if (animator != null) {
                         animator.cancel();
                     }
@@ -121,14 +121,14 @@ public final class SwitchRunnable implements Runnable {
                     float radius = (float) (Math.sqrt(
                                     Math.pow(layout.getWidth(), 2.0d)
                                             + Math.pow(layout.getHeight(), 2.0d)) * 1.2f);
-                    // Animates property D on the layout linearly from g to that radius over 2.5
-                    // seconds.
-                    layout.t = ObjectAnimator.ofFloat(
+                    // Animates the layout's radius linearly from its current value to that radius
+                    // over 2.5 seconds.
+                    layout.hoverAnimator = ObjectAnimator.ofFloat(
                             layout,
-                            layout.D,
-                            layout.g, radius).setDuration(2500L);
-                    layout.t.setInterpolator(new LinearInterpolator());
-                    layout.t.start();
+                            layout.radiusProperty,
+                            layout.radius, radius).setDuration(2500L);
+                    layout.hoverAnimator.setInterpolator(new LinearInterpolator());
+                    layout.hoverAnimator.start();
                 }
                 break;
             case 5:
