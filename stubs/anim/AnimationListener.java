@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's insets animation callback that n1_2.h notifies.
+// Stand-in for androidx.core's insets animation callback that
+// WindowInsetsAnimationCompat.dispatchOnStart notifies.
 package anim;
 
 import android.view.View;

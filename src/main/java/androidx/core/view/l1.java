@@ -13,26 +13,26 @@ import views.ViewHelperTask;
 import java.util.concurrent.Callable;
 
 /**
- * Runnable whose action is fixed by b at construction: 1 and 0 come from the view and animator
+ * Runnable whose action is fixed by kind at construction: 1 and 0 come from the view and animator
  * constructors, 2 from the no-argument one. With the no-argument constructor, c, d and e_2 must be
  * set before run.
  */
 public final class l1 implements Runnable {
-    public final int b;
+    public final int kind;
     public Object c;
 	public Object d;
 	public Object e_2;
 
 	public l1() {
-        this.b = 2;
+        this.kind = 2;
     }
 
 	@Override
 	public final void run() {
-		switch (this.b) {
+		switch (this.kind) {
 		case 0:
 			AnimationListener listener = (AnimationListener) this.d;
-			n1_2.h((View) this.c, listener);
+			WindowInsetsAnimationCompat.dispatchOnStart((View) this.c, listener);
 			((ValueAnimator) this.e_2).start();
 			break;
 		case 1:
@@ -53,14 +53,14 @@ public final class l1 implements Runnable {
 	}
 
     public l1(ViewHelperTask viewHelperTask, View view, View otherView) {
-        this.b = 1;
+        this.kind = 1;
         this.e_2 = viewHelperTask;
         this.c = view;
         this.d = otherView;
     }
 
     public l1(View view, s1_2 animatorSource, AnimationListener listener, ValueAnimator valueAnimator) {
-        this.b = 0;
+        this.kind = 0;
         this.c = view;
         this.d = listener;
         this.e_2 = valueAnimator;
