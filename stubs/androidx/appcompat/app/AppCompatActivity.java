@@ -2,7 +2,12 @@
 // themes and resources: here a plain framework Activity, with the framework's action bar.
 package androidx.appcompat.app;
 
+import android.app.ActionBar;
 import android.app.Activity;
 
 public class AppCompatActivity extends Activity {
+    /** The action bar, or null when the theme has none. */
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
+    }
 }

@@ -1,8 +1,6 @@
 package au.com.elnenix.trvmulti.app;
 
-import android.app.ActionBar;
 import android.content.Intent;
-import android.support.v4.media.session.h_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,12 +10,5 @@ public class BaseActivity extends AppCompatActivity
 	public final void showError()
 	{
 		startActivity(new Intent(this, ErrorActivity.class));
-	}
-	
-	// The action bar, or null when the theme has none.
-	public final h_2 v()
-	{
-		ActionBar bar = getActionBar();
-		return bar != null ? new h_2(bar) : null;
 	}
 }

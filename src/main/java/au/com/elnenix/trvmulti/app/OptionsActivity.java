@@ -3,10 +3,11 @@ package au.com.elnenix.trvmulti.app;
 import app.trivia.ui.OptionsClickListener;
 import app.trivia.ui.OptionsSeekListener;
 
+import android.app.ActionBar;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.h_2;
+import android.support.v4.media.session.StoredSettings;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -34,8 +35,8 @@ public class OptionsActivity extends BaseActivity
 		ActivityStyler.setupWindow(this);
 
 		// Show the Up buttons for different activities
-        final h_2 ab = v();
-        if (ab != null) {ab.l0(true);}
+        final ActionBar ab = getSupportActionBar();
+        if (ab != null) {ab.setDisplayHomeAsUpEnabled(true);}
 
 		ActivityStyler.setupViews(this);
 		
@@ -61,10 +62,10 @@ public class OptionsActivity extends BaseActivity
 			.setOnSeekBarChangeListener(new OptionsSeekListener(this));
 			
 			((CheckBox) findViewById(R.id.id_opt_ply_snds))
-			.setChecked(h_2.C("pref_last_game_sound"));
+			.setChecked(StoredSettings.getBoolean("pref_last_game_sound"));
 			
 			((CheckBox) findViewById(R.id.id_opt_ply_shks))
-			.setChecked(h_2.C("pref_last_game_vib"));
+			.setChecked(StoredSettings.getBoolean("pref_last_game_vib"));
 			
 			showInstructions();
 			

@@ -2,10 +2,10 @@ package au.com.elnenix.trvmulti.app;
 
 import app.trivia.ui.ItemSelectListener;
 
+import android.app.ActionBar;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.h_2;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -56,8 +56,8 @@ public class ScoresActivity extends BaseActivity
 		ActivityStyler.setupWindow(this);
 
 		// Show the Up buttons for different activities
-        final h_2 ab = v();
-        if (ab != null) {ab.l0(true);}
+        final ActionBar ab = getSupportActionBar();
+        if (ab != null) {ab.setDisplayHomeAsUpEnabled(true);}
 
 		ActivityStyler.setupViews(this);
 		

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.h_2;
+import android.support.v4.media.session.StoredSettings;
 
 import au.com.elnenix.trvmulti.app.model.CountType;
 
@@ -30,7 +30,7 @@ public class TrvMultiApplication extends Application
 			.putBoolean("pref_last_game_vib", true).commit();
 		}
 		
-		AppUtils.soundEnabled = h_2.C("pref_last_game_sound");
-		AppUtils.vibrationEnabled = h_2.C("pref_last_game_vib");
+		AppUtils.soundEnabled = StoredSettings.getBoolean("pref_last_game_sound");
+		AppUtils.vibrationEnabled = StoredSettings.getBoolean("pref_last_game_vib");
 	}
 }
