@@ -3,7 +3,7 @@ package app.trivia.ui;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.media.j_2;
+import androidx.media.CountdownHandler;
 
 import au.com.elnenix.trvmulti.app.R;
 import au.com.elnenix.trvmulti.app.TrvActivity;
@@ -15,12 +15,12 @@ import au.com.elnenix.trvmulti.app.TrvActivity;
 public final class BonusTimer {
     public final TrvActivity activity;
     public final ProgressBar progressBar;
-    public final j_2 timer;
+    public final CountdownHandler timer;
 
     public BonusTimer(TrvActivity activity, ProgressBar progressBar){
         this.activity = activity;
         this.progressBar = progressBar;
-        this.timer = new j_2(this);
+        this.timer = new CountdownHandler(this);
     }
 
     /**

@@ -13,10 +13,10 @@ import game.Round;
 import support.ActivityStyler;
 
 /** The bonus countdown: message 1 shows the time left of the round and repeats each tick until none is left. */
-public final class j_2 extends Handler {
+public final class CountdownHandler extends Handler {
     public final BonusTimer owner;
 
-    public j_2(BonusTimer owner) {
+    public CountdownHandler(BonusTimer owner) {
         super(Looper.getMainLooper());
         this.owner = owner;
     }
