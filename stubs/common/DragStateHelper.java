@@ -1,5 +1,6 @@
-// Stand-in for androidx.customview's ViewDragHelper, with the members that the merged drawer callback and
-// SwitchRunnable call: it captures a view and settles it at a position, telling its callback.
+// Stand-in for androidx.customview's ViewDragHelper, with the members that the merged drawer
+// callback and SwitchRunnable call: it captures a view and settles it at a position, telling its
+// callback.
 package common;
 
 import android.view.View;

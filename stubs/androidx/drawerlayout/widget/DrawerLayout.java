@@ -1,5 +1,6 @@
 // Stand-in for androidx.drawerlayout's DrawerLayout: a ViewGroup whose children carry their
-// gravity, offset and peeking in LayoutParams, with the members that the merged drag callback calls.
+// gravity, offset and peeking in LayoutParams, with the members that the merged drag callback
+// calls.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -37,7 +38,8 @@ public class DrawerLayout extends ViewGroup {
         LayoutParams params = (LayoutParams) drawer.getLayoutParams();
         params.onScreen = 0f;
         params.isPeeking = false;
-        drawer.offsetLeftAndRight((checkDrawerViewAbsoluteGravity(drawer, Gravity.LEFT) ? -drawer.getWidth() : getWidth()) - drawer.getLeft());
+        int closedLeft = checkDrawerViewAbsoluteGravity(drawer, Gravity.LEFT) ? -drawer.getWidth() : getWidth();
+        drawer.offsetLeftAndRight(closedLeft - drawer.getLeft());
     }
 
     /** The drawer with the given gravity, or null. */
