@@ -4,16 +4,16 @@ package views;
 
 import android.view.View;
 
-import callback.ValueReceiver;
+import androidx.core.util.Consumer;
 
 public class ViewHelperTask {
-    public final ValueReceiver owner;
+    public final Consumer<View[]> owner;
 
-    public ViewHelperTask(ValueReceiver owner) {
+    public ViewHelperTask(Consumer<View[]> owner) {
         this.owner = owner;
     }
 
-    public static void dispatch(ValueReceiver owner, View view, View otherView) {
+    public static void dispatch(Consumer<View[]> owner, View view, View otherView) {
         owner.accept(new View[] {view, otherView});
     }
 }

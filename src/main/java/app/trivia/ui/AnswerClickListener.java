@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import au.com.elnenix.trvmulti.app.R;
 import au.com.elnenix.trvmulti.app.TrvActivity;
 import au.com.elnenix.trvmulti.app.module.TrvMultiApplication;
 
 import game.AppUtils;
 import game.Round;
-
-import res.DrawableLoader;
 
 import stats.GameStats;
 import stats.ScoreTotals;
@@ -104,7 +104,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 }
                 ImageView statusView = (ImageView) act.findViewById(R.id.id_trv_answer_status);
                 Resources resources = act.getResources();
-                statusView.setImageDrawable(DrawableLoader.getDrawable(resources, imgRes, null));
+                statusView.setImageDrawable(ResourcesCompat.getDrawable(resources, imgRes, null));
                 ((TextView) act.findViewById(R.id.id_trv_user_ans_txt)).setText(
                         Html.fromHtml("<small>Your answer</small><br/><i><b>" + act.round.userAnswer + "</b></i><br/><small>is</small> " + result));
                 ((TextView) act.findViewById(R.id.id_trv_user_ans_txt))

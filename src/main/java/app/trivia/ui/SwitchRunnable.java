@@ -10,10 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.util.Consumer;
+
 import au.com.elnenix.trvmulti.app.LoadActivity;
 import au.com.elnenix.trvmulti.app.TrvActivity;
-
-import callback.ValueReceiver;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -34,7 +34,7 @@ import support.LoadTask;
 public final class SwitchRunnable implements Runnable {
     /**
      * Selects the branch in run(). Values 0 to 6 each have their own case; any other value treats
-     * arg as a ValueReceiver and hands it target.
+     * arg as a Consumer and hands it target.
      */
     public final int kind;
     public final Object target;
@@ -151,7 +151,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             default:
-                ((ValueReceiver) arg).accept(target);
+                ((Consumer) arg).accept(target);
                 break;
         }
     }

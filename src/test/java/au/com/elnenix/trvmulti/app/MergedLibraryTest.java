@@ -13,11 +13,11 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.util.Consumer;
 import androidx.core.view.l1;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.drawerlayout.widget.ViewDragCallback;
 
-import callback.ValueReceiver;
 
 import common.DragStateHelper;
 
@@ -164,7 +164,7 @@ public class MergedLibraryTest {
         assertEquals(Arrays.asList("answer", null), received);
     }
 
-    static void reply(Callable<Object> call, ValueReceiver target) {
+    static void reply(Callable<Object> call, Consumer<Object> target) {
         l1 task = new l1();
         task.c = call;
         task.d = target;
