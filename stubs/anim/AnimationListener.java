@@ -1,5 +1,4 @@
-// Stand-in for androidx.core's insets animation callback that
-// WindowInsetsAnimationCompat.dispatchOnStart notifies.
+// Stand-in for androidx.core's insets animation callback that n1_2.dispatchOnStart notifies.
 package anim;
 
 import android.view.View;

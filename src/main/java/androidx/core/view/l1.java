@@ -32,7 +32,7 @@ public final class l1 implements Runnable {
 		switch (this.kind) {
 		case 0:
 			AnimationListener listener = (AnimationListener) this.d;
-			WindowInsetsAnimationCompat.dispatchOnStart((View) this.c, listener);
+			n1_2.dispatchOnStart((View) this.c, listener);
 			((ValueAnimator) this.e_2).start();
 			break;
 		case 1:
